@@ -16,16 +16,17 @@ public class RTest {
         Set<Integer> ids = new HashSet<>();
         Set<Integer> types = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            Integer classType = null;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
+                int typeByte = (id >> 16) & 0xff;
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name + " package", 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                if (classType == null) {
+                    classType = typeByte;
                     assertTrue(name + " type shared with another class", types.add(typeByte));
                 }
-                assertEquals(name + " type", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " type", (int) classType, typeByte);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
